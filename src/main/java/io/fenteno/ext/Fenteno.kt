@@ -1,0 +1,5 @@
+package io.fenteno.ext
+
+object Fenteno {
+    var networkTimeOut: Long = 10
+}
