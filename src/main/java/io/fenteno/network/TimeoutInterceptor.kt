@@ -12,13 +12,10 @@ import okhttp3.Response
 class TimeoutInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        return chain.request()
-            .run {
-                // The timeout is read per request, so changes apply to the next call.
-                chain.withConnectTimeout(Fenteno.networkTimeOut.toInt(), TimeUnit.SECONDS)
-                    .withReadTimeout(Fenteno.networkTimeOut.toInt(), TimeUnit.SECONDS)
-                    .withWriteTimeout(Fenteno.networkTimeOut.toInt(), TimeUnit.SECONDS)
-            }
+        // The timeout is read per request, so changes apply to the next call.
+        return chain.withConnectTimeout(Fenteno.networkTimeOut.toInt(), TimeUnit.SECONDS)
+            .withReadTimeout(Fenteno.networkTimeOut.toInt(), TimeUnit.SECONDS)
+            .withWriteTimeout(Fenteno.networkTimeOut.toInt(), TimeUnit.SECONDS)
             .proceed(request = chain.request())
     }
 }
