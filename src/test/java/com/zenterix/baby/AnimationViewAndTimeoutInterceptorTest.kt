@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 
 @RunWith(RobolectricTestRunner::class)
-class JobsTest {
+class AnimationViewAndTimeoutInterceptorTest {
     private val server = MockWebServer()
 
     @Test
